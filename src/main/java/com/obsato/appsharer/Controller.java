@@ -14,5 +14,6 @@ package com.obsato.appsharer;
 	 		return controller;
 	 	}
 		public static void installRuntime(ArtApplication application) {
+			application.controller = Controller.getController();
 		}
 	 }

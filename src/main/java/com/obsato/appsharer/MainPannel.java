@@ -22,6 +22,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,6 +233,15 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 	@Override
 	public Activity getActivity() {
 		return MainPannel.this;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		MenuItem searchItem = menu.findItem(R.id.action_search);
+		this.mSearchView = (SearchView) searchItem.getActionView();
+		setupSearchView(searchItem);
+		return true;
 	}
 
 	@Override
@@ -488,6 +498,8 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 
 	private void generateAPK() {
 		Uri uri;
+		// Only the copies made for the apps checked now are sent.
+		files.clear();
 		for (AppModel appPojo : allCheckedAppMap.values()) {
 			uri = appPojo.getUri();
 			// All whitespace is removed from the app name to form the file name, so "My App"

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (com.google.android.gms.ads), which is not served here: only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdListener {
+	public void onAdClosed() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdLoaded() {
+	}
+}
