@@ -1,6 +1,7 @@
 package com.obsato.appsharer;
 
 import static com.obsato.appsharer.MainScreen.clickCheckBox;
+import static com.obsato.appsharer.MainScreen.install;
 import static com.obsato.appsharer.MainScreen.list;
 import static com.obsato.appsharer.MainScreen.names;
 import static com.obsato.appsharer.MainScreen.row;
@@ -52,10 +53,10 @@ public class MainPannelTest {
 
 	@Before
 	public void installApps() throws Exception {
-		MainScreen.installApps();
-		Context context = RuntimeEnvironment.getApplication();
-		notesApk = new File(context.getCacheDir(), "com.my.notes.apk");
-		zebraApk = new File(context.getCacheDir(), "com.zebra.maps.apk");
+		zebraApk = install("com.zebra.maps", "Zebra Maps", true, 2000);
+		notesApk = install("com.my.notes", "My Notes", true, 1500);
+		install("com.alpha.clock", "alpha Clock", true, 300);
+		install("com.hidden.service", "Hidden Service", false, 100);
 	}
 
 	@Test

@@ -53,14 +53,6 @@ class MainScreen {
 		return apk;
 	}
 
-	/** Installs three launchable apps and one without a launch intent. */
-	static void installApps() throws IOException {
-		install("com.zebra.maps", "Zebra Maps", true, 2000);
-		install("com.my.notes", "My Notes", true, 1500);
-		install("com.alpha.clock", "alpha Clock", true, 300);
-		install("com.hidden.service", "Hidden Service", false, 100);
-	}
-
 	/** Starts the launcher activity as the host does and waits for the app list to load. */
 	static MainPannel start() {
 		Context context = RuntimeEnvironment.getApplication();
