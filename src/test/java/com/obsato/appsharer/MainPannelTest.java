@@ -135,6 +135,7 @@ public class MainPannelTest {
 		clickCheckBox(activity, "My Notes");
 		clickCheckBox(activity, "Zebra Maps");
 		File apps = new File(Environment.getExternalStorageDirectory(), "AppSharer/Apps");
+		activity.findViewById(R.id.shareButton).performClick();
 		assertEquals(new HashSet<File>(Arrays.asList(new File(apps, "MyNotes.apk"), new File(apps, "ZebraMaps.apk"))),
 				new HashSet<File>(sharedFiles(activity)));
 		assertArrayEquals(Files.readAllBytes(notesApk.toPath()), Files.readAllBytes(new File(apps, "MyNotes.apk").toPath()));
@@ -144,15 +145,19 @@ public class MainPannelTest {
 		clickCheckBox(activity, "Zebra Maps");
 		activity.findViewById(R.id.radioBackup).performClick();
 		activity.findViewById(R.id.shareButton).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& "App Backup".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		waitForBackupDialog();
 		activity.findViewById(R.id.radioApk).performClick();
+		activity.findViewById(R.id.shareButton).performClick();
 		assertEquals(Arrays.asList(new File(apps, "MyNotes.apk")), sharedFiles(activity));
 	}
 
-	/** Taps shareButton and returns the files of the ACTION_SEND_MULTIPLE chooser it starts. */
+	private static void waitForBackupDialog() {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "App Backup".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+	}
+
+	/** Waits for the ACTION_SEND_MULTIPLE chooser that a share starts and returns its files. */
 	private static List<File> sharedFiles(MainPannel activity) {
-		activity.findViewById(R.id.shareButton).performClick();
 		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
@@ -169,8 +174,7 @@ public class MainPannelTest {
 		activity.findViewById(R.id.radioBackup).performClick();
 		clickCheckBox(activity, "My Notes");
 		activity.findViewById(R.id.shareButton).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& "App Backup".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		waitForBackupDialog();
 		File backUp = new File(Environment.getExternalStorageDirectory(), "AppSharer/BackUp");
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains(backUp.getAbsolutePath()));
 		assertArrayEquals(Files.readAllBytes(notesApk.toPath()), Files.readAllBytes(new File(backUp, "MyNotes.apk").toPath()));
@@ -225,11 +229,8 @@ public class MainPannelTest {
 
 		clickCheckBox(activity, "Zebra Maps");
 		shadowOf(activity).clickMenuItem(R.id.action_add_profile);
-		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
 		File copy = new File(Environment.getExternalStorageDirectory(), "AppSharer/Apps/ZebraMaps.apk");
-		assertEquals(Arrays.asList(Uri.fromFile(copy)), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+		assertEquals(Arrays.asList(copy), sharedFiles(activity));
 		assertArrayEquals(Files.readAllBytes(zebraApk.toPath()), Files.readAllBytes(copy.toPath()));
 	}
 }
