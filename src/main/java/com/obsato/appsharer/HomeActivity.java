@@ -62,30 +62,36 @@ public class HomeActivity extends Activity {
 		return this;
 	}
 
-	protected void WriteInSDCard(Uri uri, String apkName, String folderName) {
+	protected boolean WriteInSDCard(Uri uri, String apkName, String folderName) {
+		File file = null;
 		try {
 			File sdCard = Environment.getExternalStorageDirectory();
 			File dir = new File(sdCard.getAbsolutePath() + "/AppSharer/" + folderName);
 			dir.mkdirs();
-			File file = new File(dir, apkName);
-			new FileOutputStream(file);
+			file = new File(dir, apkName);
+			new FileOutputStream(file).close();
 			Log.d("Installed package", "apkName " + apkName + " PATH-> " + file.getAbsolutePath());
 			file.createNewFile();
-			FileOutputStream fOut = new FileOutputStream(file);
-			InputStream is = new FileInputStream(uri.getPath());
-			byte[] buf = new byte[1024];
-			int len;
-			// Copies in 1024-byte chunks until read returns -1 at end of stream.
-			while ((len = is.read(buf)) != -1) {
-				fOut.write(buf, 0, len);
+			try (FileOutputStream fOut = new FileOutputStream(file);
+					InputStream is = new FileInputStream(uri.getPath())) {
+				byte[] buf = new byte[1024];
+				int len;
+				// Copies in 1024-byte chunks until read returns -1 at end of stream.
+				while ((len = is.read(buf)) != -1) {
+					fOut.write(buf, 0, len);
+				}
 			}
-			fOut.close();
 			Log.d("Installed package", "DONe PATH-> " + file.getAbsolutePath() + " " + Uri.fromFile(file).toString());
-			// Only files that copied without an exception are added. Any failure skips the add and
-			// is only printed.
+			// Only files that copied without an exception are added. A failure deletes the partial
+			// copy and returns false.
 			files.add(Uri.fromFile(file));
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (file != null) {
+				file.delete();
+			}
+			return false;
 		}
 	}
 
@@ -114,16 +120,20 @@ public class HomeActivity extends Activity {
 
 		@Override
 		protected String doInBackground(Void... params) {
-			// Runs off the UI thread and reads the map that storeInSD stored before execute.
+			// Runs off the UI thread and reads the map that storeInSD stored before execute. Returns
+			// the names of the apps that could not be copied, empty when all were.
+			String failed = "";
 			for (AppModel model : allCheckedAppMap.values()) {
 				Uri uri = model.getUri();
 				// The pattern strips all whitespace, so "My App" becomes "MyApp". Names that
 				// differ only in spaces map to one file, and the later copy overwrites the
 				// earlier.
 				String apkName = model.getAppName().replaceAll("\\s*", "");
-				WriteInSDCard(uri, apkName + ".apk", "BackUp");
+				if (!WriteInSDCard(uri, apkName + ".apk", "BackUp")) {
+					failed += (failed.length() > 0 ? ", " : "") + model.getAppName();
+				}
 			}
-			return "";
+			return failed;
 		}
 
 		@SuppressLint("NewApi")
@@ -138,7 +148,11 @@ public class HomeActivity extends Activity {
 
 				File sdCard = Environment.getExternalStorageDirectory();
 				String path = sdCard.getAbsolutePath() + "/AppSharer/BackUp";
-				onMessage("App Backup", "Selected application, Backed up in " + path + " folder.");
+				if (result.length() == 0) {
+					onMessage("App Backup", "Selected application, Backed up in " + path + " folder.");
+				} else {
+					onMessage("App Backup", "Could not back up " + result + " in " + path + " folder.");
+				}
 			}
 		}
 	}

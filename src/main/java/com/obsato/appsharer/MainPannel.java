@@ -284,9 +284,8 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 			case 2:
 				break;
 		default:
-			// 5000 is passed where Toast expects a duration constant.
 			Toast.makeText(this, "This is currently not availabel, will be available soon.",
-					5000).show();
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -332,7 +331,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 				AppModel instApp = new AppModel();
 				String packageName = packageInfo.packageName;
 				Drawable drawable = pm.getApplicationIcon(packageInfo);
-				String appName = (String) pm.getApplicationLabel(packageInfo);
+				String appName = pm.getApplicationLabel(packageInfo).toString();
 				instApp.setAppIcon(drawable);
 				instApp.setAppName(appName);
 				instApp.setPackageName(packageName);
@@ -347,7 +346,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 				instApp.setAppSize(MainPannel.humanReadableByteCount(size, true));
 				}
 			else {
-				String applicationLabel = (String) pm.getApplicationLabel(packageInfo);
+				String applicationLabel = pm.getApplicationLabel(packageInfo).toString();
 			}
 		}
 		Collections.sort(this.allInstalledApps);

@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.SpannableString;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -69,13 +70,18 @@ public class MainPannelTest {
 	}
 
 	@Test
-	public void listsLaunchableAppsSortedByNameWithSizeAndIcon() {
+	public void listsLaunchableAppsSortedByNameWithSizeAndIcon() throws Exception {
 		MainPannel activity = start();
 		assertEquals(Arrays.asList("alpha Clock", "AppSharer", "My Notes", "Zebra Maps"), names(activity));
 		View row = row(activity, "My Notes");
 		assertEquals("My Notes", ((TextView) row.findViewById(R.id.optionTitle)).getText().toString());
 		assertEquals("1.5 kB", ((TextView) row.findViewById(R.id.appSize)).getText().toString());
 		assertNotNull(((ImageView) row.findViewById(R.id.appIcons)).getBackground());
+
+		// Labels that are styled text, not plain strings, are listed too.
+		install("com.styled.paint", new SpannableString("Styled Paint"), true, 100);
+		install("com.styled.service", new SpannableString("Styled Service"), false, 100);
+		assertEquals(Arrays.asList("alpha Clock", "AppSharer", "My Notes", "Styled Paint", "Zebra Maps"), names(start()));
 	}
 
 	@Test
@@ -179,6 +185,16 @@ public class MainPannelTest {
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains(backUp.getAbsolutePath()));
 		assertArrayEquals(Files.readAllBytes(notesApk.toPath()), Files.readAllBytes(new File(backUp, "MyNotes.apk").toPath()));
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// An APK that can't be read is named as not backed up, and no partial copy is left.
+		assertTrue(zebraApk.delete());
+		clickCheckBox(activity, "Zebra Maps");
+		ShadowAlertDialog.reset();
+		activity.findViewById(R.id.shareButton).performClick();
+		waitForBackupDialog();
+		assertEquals("Could not back up Zebra Maps in " + backUp.getAbsolutePath() + " folder.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertFalse(new File(backUp, "ZebraMaps.apk").exists());
 	}
 
 	@Test

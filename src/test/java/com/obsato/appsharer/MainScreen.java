@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Test setup shared by the main screen's tests: installed apps, the start and the waits. */
 class MainScreen {
 	/** Installs an app whose APK file holds size bytes; only a launchable one gets a launch intent. */
-	static File install(String packageName, String label, boolean launchable, int size) throws IOException {
+	static File install(String packageName, CharSequence label, boolean launchable, int size) throws IOException {
 		Context context = RuntimeEnvironment.getApplication();
 		File apk = new File(context.getCacheDir(), packageName + ".apk");
 		try (FileOutputStream out = new FileOutputStream(apk)) {
