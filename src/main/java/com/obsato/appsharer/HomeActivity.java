@@ -54,8 +54,8 @@ public class HomeActivity extends Activity {
 		this.allCheckedAppMap = allCheckedAppMap;
 		// Each call starts a new task. The map is kept in a field, so a later call replaces what a
 		// running task reads.
-		GenerateAsynchAPK loadApkTask = new GenerateAsynchAPK();
-		loadApkTask.execute();
+		BackupAsynchAPK backupTask = new BackupAsynchAPK();
+		backupTask.execute();
 	}
 
 	protected Activity getActivity() {
@@ -109,7 +109,7 @@ public class HomeActivity extends Activity {
 		alertDialog.show();
 	}
 
-	class GenerateAsynchAPK extends AsyncTask<Void, Void, String> {
+	class BackupAsynchAPK extends AsyncTask<Void, Void, String> {
 		@Override
 		protected void onPreExecute() {
 			mDialog = new ProgressDialog(getActivity());

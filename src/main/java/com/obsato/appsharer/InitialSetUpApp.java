@@ -14,7 +14,7 @@ public class InitialSetUpApp extends Activity
 	EditText  passField;
 	PersistentDataManager  persisData;
 	String passHiddenVal="";
-	String lastVal="";
+	String maskedVal="";
 	@Override
 	@SuppressLint("NewApi")
 	public void onCreate(Bundle savedInstanceState)
@@ -83,33 +83,33 @@ public class InitialSetUpApp extends Activity
 			if(passHiddenVal.length()>1)
 			{
 				passHiddenVal=passHiddenVal.substring(0, passHiddenVal.length()-1);
-				lastVal=lastVal.substring(0, lastVal.length()-1);
+				maskedVal=maskedVal.substring(0, maskedVal.length()-1);
 			}
 			else
 			{
 				passHiddenVal="";
-				lastVal="";
+				maskedVal="";
 			}
 		}
-		passField.setText(lastVal);
+		passField.setText(maskedVal);
 		watchText();
 	}
 	public void onClearAll(View v)
 	{
-		lastVal="";
+		maskedVal="";
 		passHiddenVal="";
-		passField.setText(lastVal);
+		passField.setText(maskedVal);
 	}
 
 	/**
-	 * passHiddenVal holds the typed digits and lastVal holds one asterisk per digit, so both keep
+	 * passHiddenVal holds the typed digits and maskedVal holds one asterisk per digit, so both keep
 	 * equal length.
 	 */
 	private void setPassValues(int value)
 	{
-		lastVal=lastVal+"*";
+		maskedVal=maskedVal+"*";
 		passHiddenVal=passHiddenVal+value;
-		passField.setText(lastVal);
+		passField.setText(maskedVal);
 		watchText();
 	}
 	private void watchText()

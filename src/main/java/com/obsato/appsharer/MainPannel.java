@@ -69,7 +69,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 	private Button shareButton;
 	private boolean isLocked;
 	private ProgressDialog progressbar;
-	private ListView videoItemGrid;
+	private ListView appListView;
 	EditText inputSearch;
 	AdView adView;
 	
@@ -225,7 +225,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 
 	private void displayView(int position) {
 		if (position == 1000) {
-			LoadAsynchDataBase loadTask = new LoadAsynchDataBase();
+			LoadAsynchAppList loadTask = new LoadAsynchAppList();
 			loadTask.execute();
 		}
 	}
@@ -541,7 +541,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	class LoadAsynchDataBase extends AsyncTask<Void, Void, String> {
+	class LoadAsynchAppList extends AsyncTask<Void, Void, String> {
 		@Override
 		protected void onPreExecute() {
 			mDialog = new ProgressDialog(getActivity());
@@ -563,12 +563,12 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 			// The list, the item clicks and the search watcher are set up only while the loading
 			// dialog is still showing.
 			if (mDialog != null && mDialog.isShowing()) {
-				videoItemGrid = (ListView) findViewById(R.id.appListItem);
+				appListView = (ListView) findViewById(R.id.appListItem);
 				// The adapter wraps allInstalledApps itself, so filtering changes that list in
 				// place while the original copy stays unchanged.
 				adapter = new AppsAdapter(getApplicationContext(), R.layout.option_list_item, allInstalledApps);
-				videoItemGrid.setAdapter(adapter);
-				videoItemGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				appListView.setAdapter(adapter);
+				appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 						performLaunchAction(position);
 					}
