@@ -44,7 +44,7 @@ public class HomeActivity extends Activity {
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Tom and Jerry");
-		sharingIntent.putExtra(Intent.EXTRA_TEXT, "" + shareText);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 		startActivity(Intent.createChooser(sharingIntent, null));
 
 		Log.v("HomeActivity", "shareText " + shareText);
@@ -97,8 +97,8 @@ public class HomeActivity extends Activity {
 
 	protected void onMessage(String messageTitle, String message) {
 		final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
-		alertDialog.setTitle("" + messageTitle);
-		alertDialog.setMessage("" + message);
+		alertDialog.setTitle(messageTitle);
+		alertDialog.setMessage(message);
 		alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
 
 			@Override

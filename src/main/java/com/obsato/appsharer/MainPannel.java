@@ -345,9 +345,6 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 				instApp.setUri(uri);
 				instApp.setAppSize(MainPannel.humanReadableByteCount(size, true));
 				}
-			else {
-				String applicationLabel = pm.getApplicationLabel(packageInfo).toString();
-			}
 		}
 		Collections.sort(this.allInstalledApps);
 		// The snapshot is taken after sorting so that filtered results keep the same alphabetical
@@ -357,7 +354,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 
 	private boolean isSystemPackage(PackageInfo pkgInfo) {
 		// True when the FLAG_SYSTEM bit is set in the application flags.
-		return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) ? true : false;
+		return (pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
 	}
 
 	private class AppsAdapter extends ArrayAdapter<AppModel> {
@@ -369,7 +366,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 		public AppsAdapter(Context context, int textViewResourceId,
 				List<AppModel> allInstalledApps) {
 			super(context, textViewResourceId, allInstalledApps);
-			this.context = (Context) context;
+			this.context = context;
 			this.allInstalledApps = allInstalledApps;
 		}
 
