@@ -389,7 +389,7 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 
 			holder.optionTitle.setText(allInstalledApps.get(position).getAppName());
 			holder.appSize.setText(allInstalledApps.get(position).getAppSize());
-			if (android.os.Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				holder.appIcon.setBackgroundDrawable(allInstalledApps.get(position).getAppIcon());
 			} else {
 				holder.appIcon.setBackground(allInstalledApps.get(position).getAppIcon());
@@ -480,12 +480,12 @@ public class MainPannel extends HomeActivity implements SearchView.OnQueryTextLi
 		try {
 			// A zip MIME type is tried first; if starting that chooser throws, the same files are
 			// sent again as an APK package type.
-			Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+			Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
 			sendIntent.setType("application/zip");
 			sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
 			startActivity(Intent.createChooser(sendIntent, null));
 		} catch (Exception e) {
-			Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+			Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
 			sendIntent.setType("application/vnd.android.package-archive");
 			sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
 			startActivity(Intent.createChooser(sendIntent, null));
